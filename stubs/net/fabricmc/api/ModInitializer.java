@@ -1,0 +1,8 @@
+package net.fabricmc.api;
+
+/** Stand-in for Fabric's ModInitializer. */
+public interface ModInitializer {
+
+    void onInitialize();
+
+}

@@ -1,0 +1,5 @@
+package net.minecraft.core;
+
+/** Stand-in for Minecraft's BlockPos. */
+public record BlockPos(int getX, int getZ) {
+}

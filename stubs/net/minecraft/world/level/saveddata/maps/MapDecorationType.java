@@ -1,0 +1,5 @@
+package net.minecraft.world.level.saveddata.maps;
+
+/** Stand-in for Minecraft's MapDecorationType. */
+public interface MapDecorationType {
+}
