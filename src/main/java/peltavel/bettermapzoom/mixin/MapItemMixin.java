@@ -47,8 +47,7 @@ public class MapItemMixin {
                 var oldColor = _oldMapData.colors[x + y * 128];
                 // Color 0 is skipped, so those pixels leave the new map unchanged.
                 if(oldColor != 0) {
-                    int[] newIndexes = { xOffset + x / 2, yOffset + y / 2 };
-                    curMapData.setColor(newIndexes[0], newIndexes[1], oldColor);
+                    curMapData.setColor(xOffset + x / 2, yOffset + y / 2, oldColor);
                 }
             }
         }
